@@ -2,10 +2,29 @@ package demo;
 
 import android.app.Activity;
 
+import demo.Ad.adManager;
+
 /**
  * The game's script calls these static methods through the LayaAir engine, from the engine's own
- * thread.
+ * thread, so each runs its call on the UI thread. Results come back under the entry's name.
  */
 public class JSBridge {
     public static Activity mMainActivity = null;
+
+    public static void loadADViedo() {
+        mMainActivity.runOnUiThread(() -> adManager.getInstance().showADVideo());
+    }
+
+    public static void setCanShowFullScreen(final boolean ret) {
+        mMainActivity.runOnUiThread(() -> adManager.getInstance().setCanShowFullScreen(ret));
+    }
+
+    public static void loadFullScreen() {
+        mMainActivity.runOnUiThread(() -> {
+            adManager manager = adManager.getInstance();
+            if (manager.canShowFullScreen && manager.fullScreenAdShowState == 1) {
+                manager.showFullScreen();
+            }
+        });
+    }
 }
