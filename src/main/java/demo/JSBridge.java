@@ -27,4 +27,16 @@ public class JSBridge {
             }
         });
     }
+
+    public static void showBanner() {
+        mMainActivity.runOnUiThread(() -> {
+            if (adManager.getInstance().bannerAdShowState == 1) {
+                adManager.getInstance().showBanner();
+            }
+        });
+    }
+
+    public static void hideBanner() {
+        mMainActivity.runOnUiThread(() -> adManager.getInstance().hideBanner());
+    }
 }

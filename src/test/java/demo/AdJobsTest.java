@@ -1,6 +1,7 @@
 package demo;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
@@ -87,6 +88,33 @@ public class AdJobsTest {
             Thread.sleep(100);
         }
         assertEquals(1, adManager.getInstance().fullScreenAdShowState);
+    }
+
+    @Test
+    public void bannerClosedByViewerStartsCooldown() {
+        JSBridge.showBanner();
+        IAdCallback listener = MetaAdApi.get().banner;
+        assertEquals(AdCanstantConfig.bannerAdId, MetaAdApi.get().placement);
+        assertEquals("BannerAdListener", listener.getClass().getSimpleName());
+
+        listener.onAdClose();
+        assertEquals(0, adManager.getInstance().bannerAdShowState);
+        assertEquals(1, adManager.getInstance().bannerCloseCount);
+        assertEquals("CloseBanner", ExportJavaFunction.calls.get(0)[0]);
+        assertEquals('1', ExportJavaFunction.calls.get(0)[1]);
+
+        JSBridge.showBanner();
+        assertSame(listener, MetaAdApi.get().callback);
+    }
+
+    @Test
+    public void hideBannerLeavesFlagsAsTheyAre() {
+        JSBridge.showBanner();
+        JSBridge.hideBanner();
+        assertNull(MetaAdApi.get().banner);
+        assertEquals(1, adManager.getInstance().bannerAdShowState);
+        assertEquals(0, adManager.getInstance().bannerCloseCount);
+        assertEquals(0, sent().size());
     }
 
     /** What reached the script, as "method value". */

@@ -163,9 +163,11 @@ public class adManager {
     }
 
     public void loadBanner() {
+        MetaAdApi.get().showBannerAd(AdCanstantConfig.bannerAdId, new BannerAdListener(this));
     }
 
     public void showBanner() {
+        loadBanner();
     }
 
     /**
