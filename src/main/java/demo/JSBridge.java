@@ -39,4 +39,12 @@ public class JSBridge {
     public static void hideBanner() {
         mMainActivity.runOnUiThread(() -> adManager.getInstance().hideBanner());
     }
+
+    public static void showADInsert() {
+        mMainActivity.runOnUiThread(() -> {
+            if (adManager.getInstance().insertAdShowState == 1) {
+                adManager.getInstance().showADInsert();
+            }
+        });
+    }
 }

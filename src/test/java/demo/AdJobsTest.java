@@ -117,6 +117,18 @@ public class AdJobsTest {
         assertEquals(0, sent().size());
     }
 
+    @Test
+    public void insertStartsItsCooldown() {
+        JSBridge.showADInsert();
+        IAdCallback shown = MetaAdApi.get().callback;
+        assertEquals(AdCanstantConfig.insertAdId, MetaAdApi.get().placement);
+        assertEquals(0, adManager.getInstance().insertAdShowState);
+        assertEquals(0, sent().size());
+
+        JSBridge.showADInsert();
+        assertSame(shown, MetaAdApi.get().callback);
+    }
+
     /** What reached the script, as "method value". */
     private static List<String> sent() {
         List<String> sent = new ArrayList<>();

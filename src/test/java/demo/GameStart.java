@@ -17,7 +17,7 @@ public class GameStart {
     public void start() throws Exception {
         ShadowLog.stream = System.out;
         Robolectric.buildActivity(MainActivity.class).setup();
-        for (String call : System.getProperty("js", "loadADViedo,setCanShowFullScreen:true,loadFullScreen,showBanner,hideBanner").split(",")) {
+        for (String call : System.getProperty("js", "loadADViedo,setCanShowFullScreen:true,loadFullScreen,showBanner,hideBanner,showADInsert").split(",")) {
             if (call.isEmpty()) {
                 continue;
             }

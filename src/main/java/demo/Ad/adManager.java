@@ -261,9 +261,48 @@ public class adManager {
     }
 
     private void loadADInsert() {
+        // Each event is only logged: nothing is sent to JS for an insert.
+        MetaAdApi.get().showVideoAd(AdCanstantConfig.insertAdId, new IAdCallback.IVideoIAdCallback() {
+            @Override
+            public void onAdShowFailed(int i, String s) {
+                Log.d("JSBridge showADInsert", "onVideoShowFail: " + s);
+            }
+            @Override
+            public void onAdClick() {
+                Log.d("MetaAdApi", "onAdClick");
+            }
+
+            @Override
+            public void onAdShow() {
+                Log.v("JSBridge showADInsert", "onVideoShow");
+                // The insert cooldown starts once the ad is shown.
+                refreshInsert();
+            }
+
+            @Override
+            public void onAdClose() {
+                Log.d("MetaAdApi", "onAdClose");
+            }
+
+            @Override
+            public void onAdClickSkip() {
+                Log.d("MetaAdApi", "onAdClickSkip");
+            }
+
+            @Override
+            public void onAdClose(Boolean aBoolean) {
+
+            }
+
+            @Override
+            public void onAdReward() {
+                Log.v("JSBridge showADInsert", "onVideoReward");
+            }
+        });
     }
 
     public void showADInsert() {
+        loadADInsert();
     }
 
     private void loadADViedo() {
