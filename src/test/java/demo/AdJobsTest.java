@@ -5,9 +5,8 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
-import com.meta.android.mpg.cm.api.IAdCallback;
-
 import com.meta.android.mpg.cm.MetaAdApi;
+import com.meta.android.mpg.cm.api.IAdCallback;
 
 import demo.Ad.AdCanstantConfig;
 import demo.Ad.Constants;
