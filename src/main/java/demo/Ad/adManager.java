@@ -24,11 +24,11 @@ public class adManager {
         MetaAdApi.get().init(JSBridge.mMainActivity.getApplication(), AdCanstantConfig.appKey,new InitCallback() {
             @Override
             public void onInitSuccess() {
-                Log.v("JSBridge showADVideo","onVideoReward");
+                Log.v("MetaAdApi","onInitSuccess");
             }
             @Override
             public void onInitFailed(int i, String s) {
-                Log.v("JSBridge showADVideo","onVideoReward");
+                Log.d("MetaAdApi","onInitFailed: " + i + " " + s);
             }
         });
     }
