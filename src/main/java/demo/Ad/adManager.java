@@ -56,7 +56,7 @@ public class adManager {
      * thread.
      */
     public void refreshFullScreen() {
-        int SCREEN_REFRESH_TIME = Constants.fullScreenRefreshTime;
+        int FULL_SCREEN_REFRESH_TIME = Constants.fullScreenRefreshTime;
         clearFullScreenRefresh();
         fullScreenAdShowState = 0;
         refreshFullScreenTimer = new Timer();
@@ -66,7 +66,7 @@ public class adManager {
                 fullScreenAdShowState = 1;
                 clearFullScreenRefresh();
             }
-        }, SCREEN_REFRESH_TIME, SCREEN_REFRESH_TIME);
+        }, FULL_SCREEN_REFRESH_TIME, FULL_SCREEN_REFRESH_TIME);
     }
 
     public void clearFullScreenRefresh() {
@@ -86,7 +86,7 @@ public class adManager {
      * Same cooldown as full screen, using insertRefreshTime for insertAdShowState.
      */
     public void refreshInsert() {
-        int FULL_SCREEN_REFRESH_TIME = Constants.insertRefreshTime;
+        int INSERT_REFRESH_TIME = Constants.insertRefreshTime;
         clearInsertRefresh();
         insertAdShowState = 0;
         refreshInsertTimer = new Timer();
@@ -96,7 +96,7 @@ public class adManager {
                 insertAdShowState = 1;
                 clearInsertRefresh();
             }
-        }, FULL_SCREEN_REFRESH_TIME, FULL_SCREEN_REFRESH_TIME);
+        }, INSERT_REFRESH_TIME, INSERT_REFRESH_TIME);
     }
 
     public void clearInsertRefresh() {
