@@ -15,8 +15,8 @@ public class JSBridge {
         mMainActivity.runOnUiThread(() -> adManager.getInstance().showADVideo());
     }
 
-    public static void setCanShowFullScreen(final boolean ret) {
-        mMainActivity.runOnUiThread(() -> adManager.getInstance().setCanShowFullScreen(ret));
+    public static void setCanShowFullScreen(boolean canShow) {
+        mMainActivity.runOnUiThread(() -> adManager.getInstance().setCanShowFullScreen(canShow));
     }
 
     public static void loadFullScreen() {

@@ -27,8 +27,8 @@ public class adManager {
                 Log.v("MetaAdApi","onInitSuccess");
             }
             @Override
-            public void onInitFailed(int i, String s) {
-                Log.d("MetaAdApi","onInitFailed: " + i + " " + s);
+            public void onInitFailed(int errCode, String error) {
+                Log.d("MetaAdApi","onInitFailed: " + errCode + " " + error);
             }
         });
     }
@@ -177,8 +177,8 @@ public class adManager {
         MetaAdApi.get().closeBannerAd();
     }
 
-    public void setCanShowFullScreen(boolean ret) {
-        this.canShowFullScreen = ret;
+    public void setCanShowFullScreen(boolean canShow) {
+        this.canShowFullScreen = canShow;
     }
 
     private void loadFullScreen() {
@@ -187,8 +187,8 @@ public class adManager {
         // both the reward and the close callback, so JS may get two calls.
         MetaAdApi.get().showVideoAd(AdCanstantConfig.fullScreenAdId,new IAdCallback.IVideoIAdCallback() {
             @Override
-            public void onAdShowFailed(int i, String s) {
-                Log.d("JSBridge showADVideo", "onVideoShowFail: " + s);
+            public void onAdShowFailed(int errCode, String error) {
+                Log.d("JSBridge showADVideo", "onVideoShowFail: " + error);
                 JSONObject object = new JSONObject();
                 try {
                     object.put("code", -1);
@@ -264,8 +264,8 @@ public class adManager {
         // Each event is only logged: nothing is sent to JS for an insert.
         MetaAdApi.get().showVideoAd(AdCanstantConfig.insertAdId, new IAdCallback.IVideoIAdCallback() {
             @Override
-            public void onAdShowFailed(int i, String s) {
-                Log.d("JSBridge showADInsert", "onVideoShowFail: " + s);
+            public void onAdShowFailed(int errCode, String error) {
+                Log.d("JSBridge showADInsert", "onVideoShowFail: " + error);
             }
             @Override
             public void onAdClick() {
@@ -310,8 +310,8 @@ public class adManager {
         // cooldown.
         MetaAdApi.get().showVideoAd(AdCanstantConfig.rewardAdId, new IAdCallback.IVideoIAdCallback() {
             @Override
-            public void onAdShowFailed(int i, String s) {
-                Log.d("JSBridge showADVideo", "onVideoShowFail: " + s);
+            public void onAdShowFailed(int errCode, String error) {
+                Log.d("JSBridge showADVideo", "onVideoShowFail: " + error);
                 JSONObject object = new JSONObject();
                 try {
                     object.put("code", -1);
