@@ -25,7 +25,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
-public class AdJobsTest {
+public class JSBridgeTest {
     private MainActivity activity;
 
     @Before
